@@ -33,11 +33,11 @@ public class Version {
     public static void print(PrintStream ps) {
         ps.println("java version \"" + java_version + "\"");
         ps.println(java_runtime_name + " (IBM build " + java_runtime_version + ")");
-        String s1 = System.getProperty( "java.vm.name" );
-        String s2 = System.getProperty( "java.vm.version" );
-        String s3 = System.getProperty( "java.vm.info" );
+        String vmName = System.getProperty( "java.vm.name" );
+        String vmVersion = System.getProperty( "java.vm.version" );
+        String vmInfo = System.getProperty( "java.vm.info" );
         // A system property that is not set prints as the text "null".
-        ps.println(s1 + " (build " + s2 + ", " + s3 + ")");
+        ps.println(vmName + " (build " + vmVersion + ", " + vmInfo + ")");
 
         /** If the ORB version class is available, print it; linkage errors are ignored. */
         try{ ps.println( com.ibm.rmi.util.Version.asString() ); } catch ( java.lang.Error ignore ) {}
